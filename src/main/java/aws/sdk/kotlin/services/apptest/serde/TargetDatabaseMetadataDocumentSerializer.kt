@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.apptest.serde
+
+import aws.sdk.kotlin.services.apptest.model.TargetDatabaseMetadata
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Both fields are written unconditionally from non-null enums. Writing type before captureTool is
+ * harmless, because JSON members are matched by name, not by position.
+ */
+fun serializeTargetDatabaseMetadataDocument(serializer: Serializer, input: TargetDatabaseMetadata) {
+    val CAPTURETOOL_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("captureTool"))
+    val TYPE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, JsonSerialName("type"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(CAPTURETOOL_DESCRIPTOR)
+        field(TYPE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(TYPE_DESCRIPTOR, input.type.value)
+        field(CAPTURETOOL_DESCRIPTOR, input.captureTool.value)
+    }
+}
