@@ -8,6 +8,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -18,6 +20,15 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.time.TimestampFormat
+
+internal class GetTestConfigurationOperationDeserializer : HttpDeserializer.NonStreaming<GetTestConfigurationResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GetTestConfigurationResponse {
+        if (!call.response.status.isSuccess()) throwGetTestConfigurationError(context, call, payload)
+        val builder = GetTestConfigurationResponse.Builder()
+        payload?.let { deserializeGetTestConfigurationOperationBody(builder, it) }
+        return builder.correctErrors().build()
+    }
+}
 
 /**
  * Always throws; the Nothing return type lets callers treat it as the end of the error path.

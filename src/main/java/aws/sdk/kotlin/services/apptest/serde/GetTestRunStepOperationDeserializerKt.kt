@@ -31,7 +31,7 @@ internal fun throwGetTestRunStepError(context: ExecutionContext, call: HttpCall,
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         throw AppTestException("Failed to parse response as 'restJson1' error", ex).also {
-            it.setAseErrorMetadata(wrappedCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
 
@@ -53,7 +53,7 @@ internal fun throwGetTestRunStepError(context: ExecutionContext, call: HttpCall,
     }
 
     // Error metadata from the parsed details is attached to modeled and fallback exceptions alike.
-    throw baseException.also { it.setAseErrorMetadata(wrappedResponse, errorDetails as AwsErrorDetails) }
+    throw baseException.also { setAseErrorMetadata(it, wrappedResponse, errorDetails as AwsErrorDetails) }
 }
 
 /**

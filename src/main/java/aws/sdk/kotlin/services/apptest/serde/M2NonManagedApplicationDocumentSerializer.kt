@@ -15,7 +15,7 @@ private val VPCENDPOINTSERVICENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.St
 
 private val WEBAPPNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("webAppName"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(LISTENERPORT_DESCRIPTOR)
     field(RUNTIME_DESCRIPTOR)
     field(VPCENDPOINTSERVICENAME_DESCRIPTOR)

@@ -4,7 +4,7 @@ import aws.sdk.kotlin.services.apptest.model.M2NonManagedApplicationStepOutput
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor { }
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build { }
 
 /**
  * The output shape has no fields, so every key is skipped. The whole object is still consumed,

@@ -11,7 +11,7 @@ private val STEPINPUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSer
 
 private val STEPOUTPUT_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("stepOutput"))
 
-private val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+private val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
     field(STEPINPUT_DESCRIPTOR)
     field(STEPOUTPUT_DESCRIPTOR)
 }

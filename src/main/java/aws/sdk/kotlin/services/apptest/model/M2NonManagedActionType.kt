@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.apptest.model
+
+public sealed class M2NonManagedActionType {
+    public abstract val value: kotlin.String
+
+    public data object Configure : M2NonManagedActionType() {
+        override val value: kotlin.String = "Configure"
+    }
+
+    public data object Deconfigure : M2NonManagedActionType() {
+        override val value: kotlin.String = "Deconfigure"
+    }
+
+    public data class SdkUnknown(override val value: kotlin.String) : M2NonManagedActionType()
+
+    public companion object {
+        public fun fromValue(value: kotlin.String): M2NonManagedActionType = when (value) {
+            "Configure" -> Configure
+            "Deconfigure" -> Deconfigure
+            else -> SdkUnknown(value)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package aws.sdk.kotlin.services.apptest.model
+
+public sealed class TestCases {
+    public data class Sequential(val value: List<kotlin.String>) : TestCases()
+
+    public data object SdkUnknown : TestCases()
+}

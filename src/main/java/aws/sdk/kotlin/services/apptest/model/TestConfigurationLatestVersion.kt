@@ -1,0 +1,60 @@
+package aws.sdk.kotlin.services.apptest.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class TestConfigurationLatestVersion private constructor(builder: Builder) {
+    public val status: TestConfigurationLifecycle = requireNotNull(builder.status) { "A non-null value must be provided for status" }
+    public val statusReason: kotlin.String? = builder.statusReason
+    public val version: kotlin.Int = requireNotNull(builder.version) { "A non-null value must be provided for version" }
+
+    public companion object {
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): TestConfigurationLatestVersion = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("TestConfigurationLatestVersion(")
+        append("status=$status,")
+        append("statusReason=$statusReason,")
+        append("version=$version")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = status.hashCode()
+        result = 31 * result + (statusReason?.hashCode() ?: 0)
+        result = 31 * result + (version.hashCode())
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as TestConfigurationLatestVersion
+
+        if (status != other.status) return false
+        if (statusReason != other.statusReason) return false
+        if (version != other.version) return false
+
+        return true
+    }
+
+    @SdkDsl
+    public class Builder {
+        public var status: TestConfigurationLifecycle? = null
+        public var statusReason: kotlin.String? = null
+        public var version: kotlin.Int? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): TestConfigurationLatestVersion = TestConfigurationLatestVersion(this)
+
+        internal fun correctErrors(): Builder {
+            if (status == null) status = TestConfigurationLifecycle.SdkUnknown("no value provided")
+            if (version == null) version = 0
+            return this
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.apptest.serde
+
+import aws.sdk.kotlin.services.apptest.model.ResourceActionSummary
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
+import aws.smithy.kotlin.runtime.serde.json.IgnoreKey
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeResourceActionSummaryDocument(deserializer: Deserializer): ResourceActionSummary {
+    var value: ResourceActionSummary? = null
+    val M2NONMANAGEDAPPLICATION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("m2NonManagedApplication"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(IgnoreKey("__type"))
+        field(M2NONMANAGEDAPPLICATION_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                M2NONMANAGEDAPPLICATION_DESCRIPTOR.index -> value = ResourceActionSummary.M2NonManagedApplication(deserializeM2NonManagedApplicationStepSummaryDocument(deserializer))
+                null -> break@loop
+                else -> { skipValue(); value = ResourceActionSummary.SdkUnknown }
+            }
+        }
+    }
+    return value ?: throw DeserializationException("Deserialized union value unexpectedly null: ResourceActionSummary")
+}
