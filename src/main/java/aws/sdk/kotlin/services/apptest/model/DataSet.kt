@@ -17,7 +17,7 @@ public class DataSet private constructor(builder: Builder) {
         append("DataSet(")
         append("ccsid=$ccsid,")
         append("format=$format,")
-        append("length=$length,")
+        append("length=${this@DataSet.length},")
         append("name=$name,")
         append("type=$type")
         append(")")
