@@ -6,8 +6,10 @@ import aws.sdk.kotlin.services.apptest.model.BatchSummary
 import aws.sdk.kotlin.services.apptest.model.CreateTestCaseRequest
 import aws.sdk.kotlin.services.apptest.model.GetTestConfigurationRequest
 import aws.sdk.kotlin.services.apptest.model.GetTestRunStepRequest
+import aws.sdk.kotlin.services.apptest.model.GetTestSuiteRequest
 import aws.sdk.kotlin.services.apptest.model.InternalServerException
 import aws.sdk.kotlin.services.apptest.model.ListTestCasesRequest
+import aws.sdk.kotlin.services.apptest.model.ListTestConfigurationsRequest
 import aws.sdk.kotlin.services.apptest.model.ListTestRunStepsRequest
 import aws.sdk.kotlin.services.apptest.model.MainframeActionSummary
 import aws.sdk.kotlin.services.apptest.model.ResourceNotFoundException
@@ -48,13 +50,23 @@ class RulesTest {
             Triple("InternalServerException", 500, InternalServerException::class),
             Triple("ConflictException", 409, AppTestException::class),
         )
+        // One job for each of the error readers the jobs share.
+        val jobs = listOf<suspend (AppTestClient) -> Any>(
+            { it.untagResource(untag) },
+            { it.getTestSuite(GetTestSuiteRequest { testSuiteId = "s-1" }) },
+            { it.getTestRunStep(GetTestRunStepRequest { testRunId = "r-1"; stepName = "s" }) },
+            { it.listTestConfigurations(ListTestConfigurationsRequest {}) },
+            { it.listTestRunSteps(ListTestRunStepsRequest { testRunId = "r-1" }) },
+        )
         for ((code, status, type) in cases) {
-            val (client, engine) = testClient(status, """{"message":"failed: $code"}""", mapOf("X-Amzn-ErrorType" to code))
-            val e = assertFailsWith<AppTestException> { client.untagResource(untag) }
-            assertEquals(type, e::class)
-            assertTrue(e.message.startsWith("failed: $code"), e.message)
-            assertEquals(code, e.sdkErrorMetadata.errorCode)
-            assertEquals(1, engine.requests.size, "$code is not sent again")
+            for (job in jobs) {
+                val (client, engine) = testClient(status, """{"message":"failed: $code"}""", mapOf("X-Amzn-ErrorType" to code))
+                val e = assertFailsWith<AppTestException> { job(client) }
+                assertEquals(type, e::class)
+                assertTrue(e.message.startsWith("failed: $code"), e.message)
+                assertEquals(code, e.sdkErrorMetadata.errorCode)
+                assertEquals(1, engine.requests.size, "$code is not sent again")
+            }
         }
     }
 
