@@ -113,9 +113,7 @@ def route(method, parts, q, body):
         found, token = page(summaries, q)
         return 200, {"testRunSteps": found, "nextToken": token}
     if method == "DELETE" and len(parts) == 2 and parts[0] == "tags":
-        item = next((i for i in [*CONFIGS.values(), *CASES.values()] if i["arn"] == parts[1]), None)
-        if item is None:
-            not_found("Resource", parts[1])
+        item = find({i["arn"]: i for i in [*CONFIGS.values(), *CASES.values()]}, "Resource", parts[1])
         for key in q.get("tagKeys", []):
             item["tags"].pop(key, None)
         return 200, None
