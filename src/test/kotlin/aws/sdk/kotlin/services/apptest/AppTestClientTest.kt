@@ -154,17 +154,18 @@ class AppTestClientTest {
         assertEquals(1, out.testCaseVersion)
     }
 
+    private val deploy = Step {
+        name = "deploy"
+        action = StepAction.ResourceAction(ResourceAction.M2ManagedApplicationAction(M2ManagedApplicationAction {
+            resource = "app"
+            actionType = M2ManagedActionType.Configure
+            properties = M2ManagedActionProperties { forceStop = true }
+        }))
+    }
+
     @Test
     fun updateTestCase() = runBlocking {
         val (client, engine) = testClient(200, """{"testCaseId":"c-1","testCaseVersion":2}""")
-        val deploy = Step {
-            name = "deploy"
-            action = StepAction.ResourceAction(ResourceAction.M2ManagedApplicationAction(M2ManagedApplicationAction {
-                resource = "app"
-                actionType = M2ManagedActionType.Configure
-                properties = M2ManagedActionProperties { forceStop = true }
-            }))
-        }
         val out = client.updateTestCase(UpdateTestCaseRequest { testCaseId = "c-1"; description = "new"; steps = listOf(deploy) })
         assertEquals("PATCH /testcases/c-1", engine.sent)
         assertEquals(
@@ -195,13 +196,14 @@ class AppTestClientTest {
             """{"testSuiteId":"s-1","testSuiteArn":"arn:s","name":"suite","testSuiteVersion":3,"status":"Updating",
                "latestVersion":{"status":"Active","version":3},"creationTime":1,"lastUpdateTime":2,
                "beforeSteps":[{"name":"run","action":{"mainframeAction":{"resource":"app","actionType":{"batch":{"batchJobName":"JOB1"}}}}}],
-               "afterSteps":[],"testCases":{"sequential":["c-1","c-2"]},"tags":{"k":"v"}}""",
+               "afterSteps":[{"name":"deploy","action":{"resourceAction":{"m2ManagedApplicationAction":{"resource":"app","actionType":"Configure","properties":{"forceStop":true}}}}}],
+               "testCases":{"sequential":["c-1","c-2"]},"tags":{"k":"v"}}""",
         )
         val out = client.getTestSuite(GetTestSuiteRequest { testSuiteId = "s-1"; testSuiteVersion = 3 })
         assertEquals("GET /testsuites/s-1?testSuiteVersion=3", engine.sent)
         assertEquals(TestSuiteLifecycle.Updating, out.status)
         assertEquals(listOf(batchStep), out.beforeSteps)
-        assertEquals(emptyList(), out.afterSteps)
+        assertEquals(listOf(deploy), out.afterSteps)
         assertEquals(TestCases.Sequential(listOf("c-1", "c-2")), out.testCases)
         assertEquals(mapOf("k" to "v"), out.tags)
     }
