@@ -153,7 +153,7 @@ public class CreateTestConfigurationRequest private constructor(builder: Builder
         // Builds a ServiceSettings through its companion and replaces any value set earlier rather
         // than merging with it.
         public fun serviceSettings(block: aws.sdk.kotlin.services.apptest.model.ServiceSettings.Builder.() -> kotlin.Unit) {
-            this.serviceSettings = awsSdkKotlinServicesApptestModelServiceSettingsDslBuilderRef.invoke(block)
+            this.serviceSettings = ServiceSettings.invoke(block)
         }
 
         // No member is required, so there is nothing to fill in before build().

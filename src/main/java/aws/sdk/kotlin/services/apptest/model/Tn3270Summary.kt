@@ -63,13 +63,13 @@ public class Tn3270Summary private constructor(builder: Builder) {
         // Builds a new Tn3270StepInput from block and replaces any earlier stepInput value. It
         // does not merge with that value.
         public fun stepInput(block: Tn3270StepInput.Builder.() -> kotlin.Unit) {
-            this.stepInput = awsSdkKotlinServicesApptestModelTn3270StepInputDslBuilderRef(block)
+            this.stepInput = Tn3270StepInput(block)
         }
 
         // Builds a new Tn3270StepOutput from block and replaces any earlier value. Throws if block
         // leaves scriptOutputLocation unset.
         public fun stepOutput(block: Tn3270StepOutput.Builder.() -> kotlin.Unit) {
-            this.stepOutput = awsSdkKotlinServicesApptestModelTn3270StepOutputDslBuilderRef(block)
+            this.stepOutput = Tn3270StepOutput(block)
         }
 
         @PublishedApi
