@@ -54,11 +54,11 @@ internal fun throwGetTestConfigurationError(
     // Only the five listed codes map to typed exceptions; any other code becomes a plain
     // AppTestException with the parsed message.
     val exception = when (errorDetails.code) {
-        "ThrottlingException" -> { ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppTestException }
-        "AccessDeniedException" -> { AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppTestException }
-        "InternalServerException" -> { InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppTestException }
-        "ValidationException" -> { ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppTestException }
-        "ResourceNotFoundException" -> { ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as AppTestException }
+        "ThrottlingException" -> { ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "AccessDeniedException" -> { AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "InternalServerException" -> { InternalServerExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "ValidationException" -> { ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) }
+        "ResourceNotFoundException" -> { ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) }
         else -> AppTestException(errorDetails.message)
     }
     // Metadata is attached after the typed exception is built, so every thrown error carries the

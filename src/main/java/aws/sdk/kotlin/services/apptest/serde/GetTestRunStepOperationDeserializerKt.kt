@@ -4,7 +4,6 @@ import aws.sdk.kotlin.services.apptest.model.AppTestException
 import aws.sdk.kotlin.services.apptest.model.GetTestRunStepResponse
 import aws.sdk.kotlin.services.apptest.model.StepRunStatus
 import aws.smithy.kotlin.runtime.InternalApi
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -49,11 +48,11 @@ internal fun throwGetTestRunStepError(context: ExecutionContext, call: HttpCall,
     // so callers always get an AppTestException.
     val baseException = when (deserializer) {
         null -> AppTestException(errorDetails.message)
-        else -> deserializer.deserialize(context, wrappedCall, payload) as AppTestException
+        else -> deserializer.deserialize(context, wrappedCall, payload)
     }
 
     // Error metadata from the parsed details is attached to modeled and fallback exceptions alike.
-    throw baseException.also { setAseErrorMetadata(it, wrappedResponse, errorDetails as AwsErrorDetails) }
+    throw baseException.also { setAseErrorMetadata(it, wrappedResponse, errorDetails) }
 }
 
 /**
